@@ -1,0 +1,23 @@
+package app.ui;
+
+import com.dorvilor.ichhabnochnie.MainActivity;
+
+/**
+ * Holds the main activity; handed to the consent form when it is shown.
+ * */
+public final class ActivityHolder
+{
+	/**
+	 * Final, so the holder keeps this activity for as long as the consent form holds the holder.
+	 */
+	public final MainActivity activity;
+
+	/**
+	 * @param currentActivity the running main activity.
+	 * */
+	public ActivityHolder( final MainActivity currentActivity )
+	{
+		this.activity = currentActivity;
+	}
+
+}

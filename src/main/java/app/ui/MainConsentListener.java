@@ -1,0 +1,112 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+
+import com.google.android.gms.internal.ads.dm0;
+import com.dorvilor.ichhabnochnie.MainActivity;
+
+import conditions.Condition;
+import consent.FormLoadListener;
+import gms.ConsentError;
+import gms.ConsentFormImpl;
+import gms.FormLifecycleCallbacks;
+import gms.MainHandler;
+
+/**
+ * Shows the loaded consent form for the {@code MainActivity} and starts
+ * the ads once no form is needed.
+ * */
+public final class MainConsentListener implements Condition, FormLoadListener
+{
+	public final MainActivity activity;
+
+	public MainConsentListener( final MainActivity activity )
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean isMet()
+	{
+		// Ads may run only while the activity's adsAllowed flag is set.
+		return this.activity.adsAllowed;
+	}
+
+	/**
+	 * After a form error the banner and Mobile Ads are started anyway.
+	 */
+	public void onConsentFormError( dm0 formError )
+	{
+		int unused = MainActivity.UNSET_VALUE;
+		System.err.println( "CONSENT FORM ERROR:" + ( String ) formError.k );
+		this.activity.loadBannerAd();
+		this.activity.initializeMobileAds();
+	}
+
+	@Override
+	public void onFormLoaded( ConsentFormImpl consentForm )
+	{
+		final MainActivity activity = this.activity;
+		// Status 2 shows the form, and 1 or 3 start the ads directly. Any other status does
+		// nothing.
+		if( activity.adsInitializer.getConsentStatus() == 2 )
+		{
+			ActivityHolder holder = new ActivityHolder( activity );
+			Handler mainHandler = MainHandler.handler;
+			// Dialog creation requires the main thread. Any other thread throws
+			// IllegalStateException before the form is touched.
+			if( Looper.myLooper() != Looper.getMainLooper() )
+				throw new IllegalStateException( "Method must be call on main thread." );
+			ConsentError error;
+			// compareAndSet lets a form be shown at most once. A repeated call gives error code 3,
+			// with a separate message while privacy options are loading.
+			if( !consentForm.shown.compareAndSet( false, true ) )
+			{
+				error = new ConsentError( !consentForm.privacyOptionsLoading
+					? "ConsentForm#show can only be invoked once."
+					: "Privacy options form is being loading. Please try again later.", 3 );
+			}
+			else
+			{
+				FormLifecycleCallbacks callbacks = new FormLifecycleCallbacks( consentForm, activity );
+				consentForm.application.registerActivityLifecycleCallbacks( callbacks );
+				consentForm.lifecycleCallbacks.set( callbacks );
+				consentForm.activityRef.activity = activity;
+				Dialog dialog = new Dialog( activity, android.R.style.Theme_Translucent_NoTitleBar );
+				dialog.setContentView( consentForm.formView );
+				dialog.setCancelable( false );
+				Window window = dialog.getWindow();
+				if( window != null )
+				{
+					// -1 is MATCH_PARENT for both sides, and ColorDrawable(0) is fully
+					// transparent. 16777216 is 0x01000000, FLAG_HARDWARE_ACCELERATED.
+					window.setLayout( -1, -1 );
+					window.setBackgroundDrawable( new ColorDrawable( 0 ) );
+					window.setFlags( 16777216, 16777216 );
+					consentForm.dismissListener.set( holder );
+					dialog.show();
+					consentForm.dialog = dialog;
+					consentForm.formView.sendEvent( "UMP_messagePresented", "" );
+					// Returning here skips the failure path below. The dialog is stored only after
+					// show.
+					return;
+				}
+				error = new ConsentError( "Activity with null windows is passed in.", 3 );
+			}
+			// Every show error ends in handleConsentFailure. The built error itself is not passed
+			// on.
+			error.build();
+			int unused = MainActivity.UNSET_VALUE;
+			activity.handleConsentFailure();
+		}
+		else if( activity.adsInitializer.getConsentStatus() == 1 || activity.adsInitializer.getConsentStatus() == 3 )
+		{
+			activity.loadBannerAd();
+			activity.initializeMobileAds();
+		}
+	}
+}
