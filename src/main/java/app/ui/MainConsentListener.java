@@ -10,6 +10,8 @@ import com.google.android.gms.internal.ads.dm0;
 import com.dorvilor.ichhabnochnie.MainActivity;
 
 import conditions.Condition;
+import consent.ConsentErrorListener;
+import consent.ConsentUpdateListener;
 import consent.FormLoadListener;
 import gms.ConsentError;
 import gms.ConsentFormImpl;
@@ -20,7 +22,7 @@ import gms.MainHandler;
  * Shows the loaded consent form for the {@code MainActivity} and starts
  * the ads once no form is needed.
  * */
-public final class MainConsentListener implements Condition, FormLoadListener
+public final class MainConsentListener implements Condition, FormLoadListener, ConsentUpdateListener, ConsentErrorListener
 {
 	public final MainActivity activity;
 
@@ -37,8 +39,18 @@ public final class MainConsentListener implements Condition, FormLoadListener
 	}
 
 	/**
+	 * Once the consent status is refreshed, the form is shown if one is needed.
+	 */
+	@Override
+	public void onConsentUpdated()
+	{
+		this.activity.showConsentForm();
+	}
+
+	/**
 	 * After a form error the banner and Mobile Ads are started anyway.
 	 */
+	@Override
 	public void onConsentFormError( dm0 formError )
 	{
 		int unused = MainActivity.UNSET_VALUE;

@@ -187,6 +187,11 @@ public class MainActivity extends BaseActivity {
         bannerAd.load(adRequest);
     }
 
+    public final void handleConsentFailure() {
+        this.loadBannerAd();
+        this.initializeMobileAds();
+    }
+
     public final void showConsentForm() {
         MainConsentListener consentListener = new MainConsentListener(this);
 

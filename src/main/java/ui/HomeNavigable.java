@@ -1,0 +1,8 @@
+package ui;
+
+/**
+ * Marks a screen that is reached with an up arrow.
+ * */
+public interface HomeNavigable
+{
+}

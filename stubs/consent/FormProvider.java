@@ -1,0 +1,6 @@
+/* Stand-in for the consent SDK: provides one of its parts. */
+package consent;
+
+public interface FormProvider {
+    Object provide();
+}

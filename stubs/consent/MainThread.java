@@ -1,0 +1,9 @@
+/* Stand-in for the consent SDK: a Handler on the main looper. */
+package consent;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class MainThread {
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+}
