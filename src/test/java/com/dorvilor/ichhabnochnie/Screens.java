@@ -8,12 +8,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** What the tests share: waiting for background work, and reading what a screen shows. */
+import server.AppServer;
+
+/** What the tests share: the server stand-in, waiting for background work, and reading what a screen shows. */
 final class Screens {
     private Screens() {
+    }
+
+    /** Starts the server stand-in on a free port and points server.url at it. */
+    static HttpServer startServer() throws IOException {
+        HttpServer server = AppServer.start(0);
+        System.setProperty("server.url", "http://localhost:" + server.getAddress().getPort());
+        return server;
+    }
+
+    /** What the server stand-in lists under the path. */
+    static String listed(String path) {
+        try (InputStream in = new URL(System.getProperty("server.url") + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */
