@@ -17,38 +17,29 @@ public final class TaskImpl extends Task
 
 	public boolean trySetResult( final Object result )
 	{
+		return this.trySetOutcome( result, null, false );
+	}
+
+	public boolean trySetException( final Exception exception )
+	{
+		return this.trySetOutcome( null, exception, false );
+	}
+
+	public boolean trySetCanceled()
+	{
+		return this.trySetOutcome( null, null, true );
+	}
+
+	private boolean trySetOutcome( final Object result, final Exception exception, final boolean canceled )
+	{
 		synchronized( this.lock )
 		{
 			if( this.complete )
 				return false;
 			this.complete = true;
 			this.result = result;
-		}
-		this.listeners.flush( this );
-		return true;
-	}
-
-	public boolean trySetException( final Exception exception )
-	{
-		synchronized( this.lock )
-		{
-			if( this.complete )
-				return false;
-			this.complete = true;
 			this.exception = exception;
-		}
-		this.listeners.flush( this );
-		return true;
-	}
-
-	public boolean trySetCanceled()
-	{
-		synchronized( this.lock )
-		{
-			if( this.complete )
-				return false;
-			this.complete = true;
-			this.canceled = true;
+			this.canceled = canceled;
 		}
 		this.listeners.flush( this );
 		return true;
