@@ -205,10 +205,10 @@ public class MainActivity extends BaseActivity {
             throw new IllegalStateException("Method must be call on main thread.");
         } else {
             LoadedConsentForm consentForm = (LoadedConsentForm) consentFormProvider.availableForm.get();
-            // With no loaded form nothing is shown. Only the error object is created.
+            // With no loaded form nothing is shown. The error goes to the form's error listener.
             if (consentForm == null) {
                 ConsentError error = new ConsentError("No available form can be built.", 3);
-                error.toError();
+                ucmRequestParameters.onConsentFormError(error.toError());
             } else {
                 a0_2 builder = (a0_2) consentFormProvider.builderProvider.provide();
                 builder.k = consentForm;

@@ -112,6 +112,10 @@ public class MainActivityTest {
         listener.onFormLoaded(form);
         assertTrue(activity.adContainer.getChildAt(1) instanceof BannerView);
         Screens.await(() -> activity.interstitialAd != null);
+
+        ConsentComponent.get(activity).formLoader.availableForm.set(null);
+        activity.showConsentForm();
+        assertTrue(ShadowLog.getLogsForTag("Consent").stream().anyMatch(log -> log.msg.endsWith("No available form can be built.")));
     }
 
     @Test
