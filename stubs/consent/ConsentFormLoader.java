@@ -1,8 +1,6 @@
 /* Stand-in for the consent SDK: holds the form a refresh made available and builds form builders. */
 package consent;
 
-import androidx.appcompat.widget.a0_2;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConsentFormLoader {
@@ -11,8 +9,8 @@ public final class ConsentFormLoader {
 
     public ConsentFormLoader(ConsentComponent component) {
         builderProvider = () -> {
-            a0_2 builder = new a0_2();
-            builder.j = component;
+            ConsentFormBuilder builder = new ConsentFormBuilder();
+            builder.component = component;
             return builder;
         };
     }

@@ -14,8 +14,8 @@ public final class ExecutorForwarder implements CompletionListener, SuccessListe
 	public final int mode;
 
 	/**
-	 * mode 0 makes onComplete submit j_2 with code 23; any other value uses code 24. Only that
-	 * work runs on executor.
+	 * mode 0 makes onComplete submit a CompletionRunnable with code 23; any other value uses code
+	 * 24. Only that work runs on executor.
 	 */
 	public ExecutorForwarder(
 		final Executor executor, SuccessContinuation continuation, TaskImpl completionSource, int mode
@@ -36,10 +36,10 @@ public final class ExecutorForwarder implements CompletionListener, SuccessListe
 		switch( this.mode )
 		{
 			case 0:
-				this.executor.execute( new androidx.appcompat.widget.j_2( 23, this, completedTsk ) );
+				this.executor.execute( new CompletionRunnable( 23, this, completedTsk ) );
 				break;
 			default:
-				this.executor.execute( new androidx.appcompat.widget.j_2( 24, this, completedTsk ) );
+				this.executor.execute( new CompletionRunnable( 24, this, completedTsk ) );
 				break;
 		}
 	}

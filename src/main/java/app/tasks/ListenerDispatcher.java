@@ -77,7 +77,7 @@ public final class ListenerDispatcher implements CompletionListener
 		{
 			if( ( OnCompleteListener ) ( this.listener ) == null ) return;
 		}
-		this.executor.execute( new androidx.appcompat.widget.j_2( 25, this, completedTask ) );
+		this.executor.execute( new CompletionRunnable( 25, this, completedTask ) );
 	}
 
 	private void dispatchFailure( final Task completedTask )
@@ -89,7 +89,7 @@ public final class ListenerDispatcher implements CompletionListener
 		{
 			if( ( FailureListener ) ( this.listener ) == null ) return;
 		}
-		this.executor.execute( new androidx.appcompat.widget.j_2( 26, this, completedTask ) );
+		this.executor.execute( new CompletionRunnable( 26, this, completedTask ) );
 	}
 
 	private void dispatchSuccess( final Task completedTask )
@@ -101,7 +101,7 @@ public final class ListenerDispatcher implements CompletionListener
 			{
 				if( ( SuccessListener ) ( this.listener ) == null ) return;
 			}
-			this.executor.execute( new androidx.appcompat.widget.j_2( 27, this, completedTask ) );
+			this.executor.execute( new CompletionRunnable( 27, this, completedTask ) );
 		}
 	}
 
@@ -119,7 +119,7 @@ public final class ListenerDispatcher implements CompletionListener
 						if( ( OnCanceledListener ) ( this.listener ) == null ) return;
 					}
 					// No task is passed, since onCanceled takes no argument.
-					this.executor.execute( new androidx.activity.e_2( 23, this ) );
+					this.executor.execute( new CancellationRunnable( 23, this ) );
 				}
 				break;
 			case 1:

@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a4_2;
-
 import adrequest.AdRequestConfig;
 
 import listeners.ButtonClickListener;
@@ -18,6 +16,7 @@ import app.ui.GameFinishedCountdownTimer;
 
 import compat.DecorActionBar;
 import compat.BaseActivity;
+import compat.ToolbarWrapper;
 
 import ads.AdRequestData;
 import ads.BannerSize;
@@ -42,12 +41,12 @@ public class GameFinishedActivity extends BaseActivity {
 
         /* Zurueck-Pfeil in der Toolbar ausblenden */
         DecorActionBar actionBar = this.getDecorActionBar();
-        a4_2 wrapper = (a4_2) actionBar.toolbarWrapper;
-        int options = wrapper.b;
+        ToolbarWrapper wrapper = actionBar.toolbarWrapper;
+        int options = wrapper.displayOptions;
         actionBar.homeAsUpSet = true;
         // -5 is ~4 in two's complement, so the AND clears only the bit of value 4 and keeps the
         // other option bits.
-        wrapper.a(options & -5);
+        wrapper.setDisplayOptions(options & -5);
 
         this.countdownView = this.findViewById(R.id.tVCountDown);
 

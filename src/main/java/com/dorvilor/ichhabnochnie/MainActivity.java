@@ -15,10 +15,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import androidx.activity.b_2;
-import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.e4_2;
-
 import adrequest.AdRequestConfig;
 
 import listeners.ButtonClickListener;
@@ -43,15 +39,18 @@ import adsclient.RequestSettingsParcel;
 import splash.ConsentFormErrorHandler;
 import splash.SplashController;
 import splash.SplashControllerApi31;
+import splash.SplashTimeout;
 
 import adslog.AdsLog;
 
 import consent.ConsentComponent;
 import consent.ConsentError;
+import consent.ConsentFormBuilder;
 import consent.ConsentFormLoader;
 import consent.ConsentFormTask;
 import consent.ConsentInfo;
 import consent.FormProvider;
+import consent.FormTaskHolder;
 import consent.LoadedConsentForm;
 import consent.MainThread;
 
@@ -108,7 +107,7 @@ public class MainActivity extends BaseActivity {
         consentInformation.keepOnScreenWhile(new MainConsentListener(this));
 
         // The Handler binds to this thread's looper, so the runnable runs here after 1250 ms.
-        new Handler().postDelayed(new b_2(8, this), 1250);
+        new Handler().postDelayed(new SplashTimeout(8, this), 1250);
 
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
@@ -210,11 +209,11 @@ public class MainActivity extends BaseActivity {
                 ConsentError error = new ConsentError("No available form can be built.", 3);
                 ucmRequestParameters.onConsentFormError(error.toError());
             } else {
-                a0_2 builder = (a0_2) consentFormProvider.builderProvider.provide();
-                builder.k = consentForm;
+                ConsentFormBuilder builder = (ConsentFormBuilder) consentFormProvider.builderProvider.provide();
+                builder.form = consentForm;
 
-                FormProvider consentFormManager = (FormProvider) (new e4_2(
-                    (ConsentComponent) builder.j, consentForm)).m;
+                FormProvider consentFormManager = (FormProvider) (new FormTaskHolder(
+                    builder.component, consentForm)).taskProvider;
 
                 ConsentFormTask consentInformation = (ConsentFormTask) consentFormManager.provide();
                 consentInformation.load(consentListener, ucmRequestParameters);

@@ -1,16 +1,16 @@
-package androidx.activity;
+package splash;
 
 import com.dorvilor.ichhabnochnie.MainActivity;
 
 /**
  * Code 8 ends the splash hold of the main activity.
  * */
-public final class b_2 implements Runnable
+public final class SplashTimeout implements Runnable
 {
 	public final int code;
 	public final Object owner;
 
-	public b_2( final int code, final Object owner )
+	public SplashTimeout( final int code, final Object owner )
 	{
 		this.code = code;
 		this.owner = owner;

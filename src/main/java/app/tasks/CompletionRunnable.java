@@ -1,25 +1,15 @@
-package androidx.appcompat.widget;
-
-import app.tasks.ExecutorForwarder;
-import app.tasks.FailureListener;
-import app.tasks.ListenerDispatcher;
-import app.tasks.OnCanceledListener;
-import app.tasks.OnCompleteListener;
-import app.tasks.SuccessListener;
-import app.tasks.Task;
-import app.tasks.TaskExecutors;
-import app.tasks.TaskImpl;
+package app.tasks;
 
 /**
  * Work that a forwarder (codes 23, 24) or a dispatcher (codes 25 to 27) runs on its executor.
  * */
-public final class j_2 implements Runnable
+public final class CompletionRunnable implements Runnable
 {
 	public final int code;
 	public final Object owner;
 	public final Task task;
 
-	public j_2( final int code, final Object owner, final Task task )
+	public CompletionRunnable( final int code, final Object owner, final Task task )
 	{
 		this.code = code;
 		this.owner = owner;
