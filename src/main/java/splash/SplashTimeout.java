@@ -20,6 +20,6 @@ public final class SplashTimeout implements Runnable
 	public void run()
 	{
 		if( this.code == 8 )
-			( ( MainActivity ) this.owner ).adsAllowed = false;
+			( ( MainActivity ) this.owner ).keepSplashScreen = false;
 	}
 }

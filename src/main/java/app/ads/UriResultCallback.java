@@ -25,7 +25,7 @@ public final class UriResultCallback implements g01 {
 
     public final wn target;
 
-    public final AdClickTracker handler;
+    public final AdClickTracker tracker;
 
     public final boolean notifyAlways;
 
@@ -33,11 +33,11 @@ public final class UriResultCallback implements g01 {
 
     /**
      * kind 0 treats the result as click URIs; any other value treats it as impressions and also
-     * counts them in handler.impressionCount.
+     * counts them in tracker.impressionCount.
      */
-    public UriResultCallback(AdClickTracker handler, wn target, boolean notifyAlways, int kind) {
+    public UriResultCallback(AdClickTracker tracker, wn target, boolean notifyAlways, int kind) {
         this.kind = kind;
-        this.handler = handler;
+        this.tracker = tracker;
         this.target = target;
         this.notifyAlways = notifyAlways;
     }
@@ -99,8 +99,8 @@ public final class UriResultCallback implements g01 {
                     // If forwarding fails, nothing is reported to the result listener.
                     return;
                 }
-                boolean isClickEnabled = handler.clickEnabled;
-                vr0 result = handler.resultListener;
+                boolean isClickEnabled = tracker.clickEnabled;
+                vr0 result = tracker.resultListener;
                 /* report only when enabled or explicitly requested */
                 if (!isClickEnabled && !notifyAlways)
                     return;
@@ -108,8 +108,8 @@ public final class UriResultCallback implements g01 {
                     for (Uri uri : uris) {
                         // Tracked URIs are reported with clickParam=1 appended. Untracked ones are
                         // reported unchanged only when the le.u6 flag is true.
-                        if (AdClickTracker.isTrackedUrl(uri, handler.clickHost, handler.clickPath)) {
-                            uri = AdClickTracker.appendQueryParam(uri, handler.clickParam, "1");
+                        if (AdClickTracker.isTrackedUrl(uri, tracker.clickHost, tracker.clickPath)) {
+                            uri = AdClickTracker.appendQueryParam(uri, tracker.clickParam, "1");
                         } else if (!(Boolean) ClientSettings.instance.flags.get(le.u6)) {
                             continue;
                         }
@@ -126,8 +126,8 @@ public final class UriResultCallback implements g01 {
                     // The break counts at most one per call. Counting happens before the remote
                     // call, so the count stands even if that call fails.
                     for (Uri uri : impressions)
-                        if (AdClickTracker.isTrackedUrl(uri, handler.impressionHost, handler.impressionPath)) {
-                            handler.impressionCount.getAndIncrement();
+                        if (AdClickTracker.isTrackedUrl(uri, tracker.impressionHost, tracker.impressionPath)) {
+                            tracker.impressionCount.getAndIncrement();
                             break;
                         }
                     z9 binder = (un) this.target;
@@ -138,17 +138,17 @@ public final class UriResultCallback implements g01 {
                     AdsLog.error("", e);
                     return;
                 }
-                boolean isImpressionEnabled = handler.impressionEnabled;
-                vr0 listener = handler.resultListener;
+                boolean isImpressionEnabled = tracker.impressionEnabled;
+                vr0 listener = tracker.resultListener;
                 /* report only when enabled or explicitly requested */
                 if (!isImpressionEnabled && !notifyAlways)
                     return;
                 else try {
                     for (Uri uri : impressions) {
-                        if (AdClickTracker.isTrackedUrl(uri, handler.impressionHost, handler.impressionPath)) {
-                            // Impressions also append handler.clickParam rather than a separate
+                        if (AdClickTracker.isTrackedUrl(uri, tracker.impressionHost, tracker.impressionPath)) {
+                            // Impressions also append tracker.clickParam rather than a separate
                             // parameter.
-                            uri = AdClickTracker.appendQueryParam(uri, handler.clickParam, "1");
+                            uri = AdClickTracker.appendQueryParam(uri, tracker.clickParam, "1");
                         } else if (!(Boolean) ClientSettings.instance.flags.get(le.u6)) {
                             continue;
                         }

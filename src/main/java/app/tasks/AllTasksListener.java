@@ -20,13 +20,13 @@ public final class AllTasksListener implements SuccessListener, FailureListener,
 	public boolean hasCanceled;
 
 	/**
-	 * tsks must equal the number of tasks reporting here. Completion fires only when the three
+	 * taskCount must equal the number of tasks reporting here. Completion fires only when the three
 	 * counters sum to exactly that, so 0 never completes.
 	 */
-	public AllTasksListener( final int tsks, final TaskImpl completionSrc )
+	public AllTasksListener( final int taskCount, final TaskImpl completionSource )
 	{
-		this.totalCount = tsks;
-		this.completionSource = completionSrc;
+		this.totalCount = taskCount;
+		this.completionSource = completionSource;
 	}
 
 	/**

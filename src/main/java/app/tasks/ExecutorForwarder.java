@@ -31,15 +31,15 @@ public final class ExecutorForwarder implements CompletionListener, SuccessListe
 	 * Notifies the listener that the given {@code Task} has completed.
 	 */
 	@Override
-	public void onComplete( Task completedTsk )
+	public void onComplete( Task completedTask )
 	{
 		switch( this.mode )
 		{
 			case 0:
-				this.executor.execute( new CompletionRunnable( 23, this, completedTsk ) );
+				this.executor.execute( new CompletionRunnable( 23, this, completedTask ) );
 				break;
 			default:
-				this.executor.execute( new CompletionRunnable( 24, this, completedTsk ) );
+				this.executor.execute( new CompletionRunnable( 24, this, completedTask ) );
 				break;
 		}
 	}

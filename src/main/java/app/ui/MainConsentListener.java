@@ -34,8 +34,8 @@ public final class MainConsentListener implements Condition, FormLoadListener, C
 	@Override
 	public boolean isMet()
 	{
-		// Ads may run only while the activity's adsAllowed flag is set.
-		return this.activity.adsAllowed;
+		// The splash stays on screen while the activity's keepSplashScreen flag is set.
+		return this.activity.keepSplashScreen;
 	}
 
 	/**
@@ -65,7 +65,7 @@ public final class MainConsentListener implements Condition, FormLoadListener, C
 		final MainActivity activity = this.activity;
 		// Status 2 shows the form, and 1 or 3 start the ads directly. Any other status does
 		// nothing.
-		if( activity.adsInitializer.getConsentStatus() == 2 )
+		if( activity.consentInformation.getConsentStatus() == 2 )
 		{
 			ActivityHolder holder = new ActivityHolder( activity );
 			Handler mainHandler = MainHandler.handler;
@@ -115,7 +115,7 @@ public final class MainConsentListener implements Condition, FormLoadListener, C
 			int unused = MainActivity.UNSET_VALUE;
 			activity.handleConsentFailure();
 		}
-		else if( activity.adsInitializer.getConsentStatus() == 1 || activity.adsInitializer.getConsentStatus() == 3 )
+		else if( activity.consentInformation.getConsentStatus() == 1 || activity.consentInformation.getConsentStatus() == 3 )
 		{
 			activity.loadBannerAd();
 			activity.initializeMobileAds();

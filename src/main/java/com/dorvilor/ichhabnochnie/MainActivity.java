@@ -77,14 +77,14 @@ import ads.RequestSettings;
 public class MainActivity extends BaseActivity {
     public FullScreenAd interstitialAd;
     public FrameLayout adContainer;
-    public ConsentInfo adsInitializer;
-    public boolean adsAllowed;
+    public ConsentInfo consentInformation;
+    public boolean keepSplashScreen;
 
     public static final int UNSET_VALUE = 0;
 
     public MainActivity() {
-        // Ads start out allowed.
-        this.adsAllowed = true;
+        // The splash is kept on screen at first.
+        this.keepSplashScreen = true;
     }
     public final void openGame() {
         System.out.println("Starte Spiel");
@@ -93,18 +93,18 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SplashController consentInformation;
+        SplashController splashController;
 
         // The platform splash API exists from Android 12 (API 31) on. Older versions use the base
         // controller.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            consentInformation = new SplashControllerApi31(this);
+            splashController = new SplashControllerApi31(this);
         } else {
-            consentInformation = new SplashController(this);
+            splashController = new SplashController(this);
         }
         // The splash is installed before super.onCreate and setContentView. Keep this order.
-        consentInformation.install();
-        consentInformation.keepOnScreenWhile(new MainConsentListener(this));
+        splashController.install();
+        splashController.keepOnScreenWhile(new MainConsentListener(this));
 
         // The Handler binds to this thread's looper, so the runnable runs here after 1250 ms.
         new Handler().postDelayed(new SplashTimeout(8, this), 1250);
@@ -119,23 +119,23 @@ public class MainActivity extends BaseActivity {
 
         this.adContainer = this.findViewById(R.id.ad_view_container);
 
-        ConsentRequestSettings builder2 = new ConsentRequestSettings();
-        builder2.underAgeOfConsent = false;
-        // Built from builder2, so the flag must be set before this line.
-        ConsentRequestSettings requestConfiguration = new ConsentRequestSettings(builder2);
+        ConsentRequestSettings settingsBuilder = new ConsentRequestSettings();
+        settingsBuilder.underAgeOfConsent = false;
+        // Built from settingsBuilder, so the flag must be set before this line.
+        ConsentRequestSettings requestConfiguration = new ConsentRequestSettings(settingsBuilder);
 
-        this.adsInitializer = (ConsentInfo) ConsentComponent.get(this).consentInfoProvider.provide();
+        this.consentInformation = (ConsentInfo) ConsentComponent.get(this).consentInfoProvider.provide();
         MainConsentListener successListener = new MainConsentListener(this);
         // Success and failure each get their own listener instance.
         MainConsentListener failureListener = new MainConsentListener(this);
 
         /* Einwilligungsstatus im Hintergrund aktualisieren */
-        synchronized (this.adsInitializer.lock) {
+        synchronized (this.consentInformation.lock) {
             // The flag is set under the lock before the task is queued, so the background update
             // never sees it still false.
-            this.adsInitializer.requestPending = true;
+            this.consentInformation.requestPending = true;
         }
-        ConsentRequester requester = this.adsInitializer.requester;
+        ConsentRequester requester = this.consentInformation.requester;
         ((Executor) requester.executor).execute(new ConsentUpdateTask(requester, this,
             requestConfiguration, successListener, failureListener));
     }
@@ -194,8 +194,8 @@ public class MainActivity extends BaseActivity {
     public final void showConsentForm() {
         MainConsentListener consentListener = new MainConsentListener(this);
 
-        ConsentFormErrorHandler ucmRequestParameters = new ConsentFormErrorHandler();
-        ConsentFormLoader consentFormProvider = (ConsentFormLoader) ConsentComponent.get(this)
+        ConsentFormErrorHandler formErrorHandler = new ConsentFormErrorHandler();
+        ConsentFormLoader formLoader = (ConsentFormLoader) ConsentComponent.get(this)
             .formLoaderProvider.provide();
 
         Handler handler = MainThread.handler;
@@ -203,20 +203,20 @@ public class MainActivity extends BaseActivity {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         } else {
-            LoadedConsentForm consentForm = (LoadedConsentForm) consentFormProvider.availableForm.get();
+            LoadedConsentForm consentForm = (LoadedConsentForm) formLoader.availableForm.get();
             // With no loaded form nothing is shown. The error goes to the form's error listener.
             if (consentForm == null) {
                 ConsentError error = new ConsentError("No available form can be built.", 3);
-                ucmRequestParameters.onConsentFormError(error.toError());
+                formErrorHandler.onConsentFormError(error.toError());
             } else {
-                ConsentFormBuilder builder = (ConsentFormBuilder) consentFormProvider.builderProvider.provide();
+                ConsentFormBuilder builder = (ConsentFormBuilder) formLoader.builderProvider.provide();
                 builder.form = consentForm;
 
-                FormProvider consentFormManager = (FormProvider) (new FormTaskHolder(
+                FormProvider formTaskProvider = (FormProvider) (new FormTaskHolder(
                     builder.component, consentForm)).taskProvider;
 
-                ConsentFormTask consentInformation = (ConsentFormTask) consentFormManager.provide();
-                consentInformation.load(consentListener, ucmRequestParameters);
+                ConsentFormTask formTask = (ConsentFormTask) formTaskProvider.provide();
+                formTask.load(consentListener, formErrorHandler);
             }
         }
     }

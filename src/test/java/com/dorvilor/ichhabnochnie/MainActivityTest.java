@@ -68,10 +68,10 @@ public class MainActivityTest {
     public void splashHoldsFirstFrameFor1250Milliseconds() {
         MainActivity activity = launch();
         ViewTreeObserver observer = activity.getWindow().getDecorView().getViewTreeObserver();
-        assertTrue(activity.adsAllowed);
+        assertTrue(activity.keepSplashScreen);
         assertTrue(observer.dispatchOnPreDraw());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1250));
-        assertFalse(activity.adsAllowed);
+        assertFalse(activity.keepSplashScreen);
         assertFalse(observer.dispatchOnPreDraw());
     }
 
@@ -79,14 +79,14 @@ public class MainActivityTest {
     public void consentFormOnFirstLaunchThenBannerAndAds() throws Exception {
         MainActivity activity = launch();
         Screens.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(2, activity.adsInitializer.getConsentStatus());
+        assertEquals(2, activity.consentInformation.getConsentStatus());
         assertEquals(0, activity.adContainer.getChildCount());
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup form = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         form.getChildAt(1).performClick();
         Screens.await(() -> activity.interstitialAd != null);
         assertFalse(dialog.isShowing());
-        assertEquals(3, activity.adsInitializer.getConsentStatus());
+        assertEquals(3, activity.consentInformation.getConsentStatus());
         assertTrue(activity.adContainer.getChildAt(0) instanceof BannerView);
         assertTrue(MobileAdsState.instance().initialized);
 
@@ -100,7 +100,7 @@ public class MainActivityTest {
     @Test
     public void consentErrorsStillLoadBannerAndAds() throws Exception {
         MainActivity activity = launch();
-        Screens.await(() -> activity.adsInitializer.getConsentStatus() == 2);
+        Screens.await(() -> activity.consentInformation.getConsentStatus() == 2);
         MainConsentListener listener = new MainConsentListener(activity);
         listener.onConsentFormError(new ConsentError("offline", 2).toError());
         assertTrue(activity.adContainer.getChildAt(0) instanceof BannerView);
