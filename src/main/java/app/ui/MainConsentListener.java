@@ -1,10 +1,13 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.android.gms.internal.ads.dm0;
 import com.dorvilor.ichhabnochnie.MainActivity;
@@ -94,11 +97,11 @@ public final class MainConsentListener implements Condition, FormLoadListener, C
 				Window window = dialog.getWindow();
 				if( window != null )
 				{
-					// -1 is MATCH_PARENT for both sides, and ColorDrawable(0) is fully
-					// transparent. 16777216 is 0x01000000, FLAG_HARDWARE_ACCELERATED.
-					window.setLayout( -1, -1 );
-					window.setBackgroundDrawable( new ColorDrawable( 0 ) );
-					window.setFlags( 16777216, 16777216 );
+					window.setLayout( ViewGroup.LayoutParams.MATCH_PARENT,
+						ViewGroup.LayoutParams.MATCH_PARENT );
+					window.setBackgroundDrawable( new ColorDrawable( Color.TRANSPARENT ) );
+					window.setFlags( WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+						WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED );
 					consentForm.dismissListener.set( holder );
 					dialog.show();
 					consentForm.dialog = dialog;

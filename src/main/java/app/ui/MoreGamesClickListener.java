@@ -39,9 +39,8 @@ public final class MoreGamesClickListener implements View.OnClickListener
 				PackageManager pm = this.activity.getPackageManager();
 				try
 				{
-					// Flag 1 equals PackageManager.GET_ACTIVITIES, as in the other branch. Only
-					// existence matters: NameNotFoundException means not installed.
-					pm.getPackageInfo( "com.dorvilor.wahrheitoderpflicht", 1 );
+					// Only existence matters: NameNotFoundException means not installed.
+					pm.getPackageInfo( "com.dorvilor.wahrheitoderpflicht", PackageManager.GET_ACTIVITIES );
 					flag = 1;
 				}
 				catch( PackageManager.NameNotFoundException e )
@@ -62,7 +61,7 @@ public final class MoreGamesClickListener implements View.OnClickListener
 						// activity. The click then does nothing.
 						if( intent2 != null )
 						{
-							intent2.addCategory( "android.intent.category.LAUNCHER" );
+							intent2.addCategory( Intent.CATEGORY_LAUNCHER );
 							context.startActivity( intent2 );
 						}
 					}
@@ -100,7 +99,7 @@ public final class MoreGamesClickListener implements View.OnClickListener
 						Intent intent4 = pm4.getLaunchIntentForPackage( "com.dorvilor.trinkfussball" );
 						if( intent4 != null )
 						{
-							intent4.addCategory( "android.intent.category.LAUNCHER" );
+							intent4.addCategory( Intent.CATEGORY_LAUNCHER );
 							context2.startActivity( intent4 );
 						}
 					}

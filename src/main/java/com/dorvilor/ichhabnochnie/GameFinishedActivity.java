@@ -1,5 +1,6 @@
 package com.dorvilor.ichhabnochnie;
 
+import android.app.ActionBar;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -44,9 +45,7 @@ public class GameFinishedActivity extends BaseActivity {
         ToolbarWrapper wrapper = actionBar.toolbarWrapper;
         int options = wrapper.displayOptions;
         actionBar.homeAsUpSet = true;
-        // -5 is ~4 in two's complement, so the AND clears only the bit of value 4 and keeps the
-        // other option bits.
-        wrapper.setDisplayOptions(options & -5);
+        wrapper.setDisplayOptions(options & ~ActionBar.DISPLAY_HOME_AS_UP);
 
         this.countdownView = this.findViewById(R.id.tVCountDown);
 
