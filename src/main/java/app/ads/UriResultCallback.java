@@ -7,7 +7,6 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.g01;
 import com.google.android.gms.internal.ads.le;
 import com.google.android.gms.internal.ads.un;
-import com.google.android.gms.internal.ads.vr0;
 import com.google.android.gms.internal.ads.wn;
 import com.google.android.gms.internal.ads.z9;
 
@@ -99,10 +98,8 @@ public final class UriResultCallback implements g01 {
                     // If forwarding fails, nothing is reported to the result listener.
                     return;
                 }
-                boolean isClickEnabled = tracker.clickEnabled;
-                vr0 result = tracker.resultListener;
                 /* report only when enabled or explicitly requested */
-                if (!isClickEnabled && !notifyAlways)
+                if (!tracker.clickEnabled && !notifyAlways)
                     return;
                 try {
                     for (Uri uri : uris) {
@@ -114,7 +111,7 @@ public final class UriResultCallback implements g01 {
                             continue;
                         }
                         // One RemoteException stops the loop, so later URIs go unreported.
-                        result.a(uri.toString(), null);
+                        tracker.resultListener.a(uri.toString(), null);
                     }
                 } catch (RemoteException e) {
                     AdsLog.error("", e);
@@ -138,10 +135,8 @@ public final class UriResultCallback implements g01 {
                     AdsLog.error("", e);
                     return;
                 }
-                boolean isImpressionEnabled = tracker.impressionEnabled;
-                vr0 listener = tracker.resultListener;
                 /* report only when enabled or explicitly requested */
-                if (!isImpressionEnabled && !notifyAlways)
+                if (!tracker.impressionEnabled && !notifyAlways)
                     return;
                 else try {
                     for (Uri uri : impressions) {
@@ -152,7 +147,7 @@ public final class UriResultCallback implements g01 {
                         } else if (!(Boolean) ClientSettings.instance.flags.get(le.u6)) {
                             continue;
                         }
-                        listener.a(uri.toString(), null);
+                        tracker.resultListener.a(uri.toString(), null);
                     }
                 } catch (RemoteException e) {
                     AdsLog.error("", e);

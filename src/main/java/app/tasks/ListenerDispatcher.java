@@ -75,7 +75,7 @@ public final class ListenerDispatcher implements CompletionListener
 	{
 		synchronized( this.lock )
 		{
-			if( ( OnCompleteListener ) ( this.listener ) == null ) return;
+			if( this.listener == null ) return;
 		}
 		this.executor.execute( new CompletionRunnable( 25, this, completedTask ) );
 	}
@@ -87,7 +87,7 @@ public final class ListenerDispatcher implements CompletionListener
 		if( completedTask.isSuccessful() || ( ( TaskImpl ) ( completedTask ) ).canceled ) return;
 		synchronized( this.lock )
 		{
-			if( ( FailureListener ) ( this.listener ) == null ) return;
+			if( this.listener == null ) return;
 		}
 		this.executor.execute( new CompletionRunnable( 26, this, completedTask ) );
 	}
@@ -99,7 +99,7 @@ public final class ListenerDispatcher implements CompletionListener
 		{
 			synchronized( this.lock )
 			{
-				if( ( SuccessListener ) ( this.listener ) == null ) return;
+				if( this.listener == null ) return;
 			}
 			this.executor.execute( new CompletionRunnable( 27, this, completedTask ) );
 		}
@@ -116,7 +116,7 @@ public final class ListenerDispatcher implements CompletionListener
 				{
 					synchronized( lock )
 					{
-						if( ( OnCanceledListener ) ( this.listener ) == null ) return;
+						if( this.listener == null ) return;
 					}
 					// No task is passed, since onCanceled takes no argument.
 					this.executor.execute( new CancellationRunnable( 23, this ) );

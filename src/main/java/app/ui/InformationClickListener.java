@@ -32,7 +32,6 @@ public final class InformationClickListener implements View.OnClickListener
 		{
 			case 0:
 			{
-				int unused = InformationActivity.UNSET_VALUE;
 				// If no app handles ACTION_VIEW, startActivity throws ActivityNotFoundException.
 				// It is not caught here.
 				intent = new Intent( Intent.ACTION_VIEW );
@@ -46,14 +45,12 @@ public final class InformationClickListener implements View.OnClickListener
 			}
 			case 1:
 			{
-				int unused = InformationActivity.UNSET_VALUE;
 				OssLicensesMenuActivity.G = this.activity.getString( R.string.information_open_source );
 				this.activity.startActivity( new Intent( this.activity.getApplicationContext(), OssLicensesMenuActivity.class ) );
 				break;
 			}
 			default:
 			{
-				int unused = InformationActivity.UNSET_VALUE;
 				intent = new Intent( Intent.ACTION_VIEW );
 				intent.setData( Uri.parse( "https://studio.example" ) );
 				this.activity.startActivity( intent );

@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialLoadListener
 	public void onFailedToLoad( AdLoadError loadAdError )
 	{
 		System.out.println( "mInterstitialAd failed to load" );
-		System.err.println( ( String ) loadAdError.message );
+		System.err.println( loadAdError.message );
 		// On load failure the stored ad is cleared, and no game is opened here.
 		this.activity.interstitialAd = null;
 	}

@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -19,7 +18,6 @@ import consent.FormLoadListener;
 import gms.ConsentError;
 import gms.ConsentFormImpl;
 import gms.FormLifecycleCallbacks;
-import gms.MainHandler;
 
 /**
  * Shows the loaded consent form for the {@code MainActivity} and starts
@@ -56,8 +54,7 @@ public final class MainConsentListener implements Condition, FormLoadListener, C
 	@Override
 	public void onConsentFormError( dm0 formError )
 	{
-		int unused = MainActivity.UNSET_VALUE;
-		System.err.println( "CONSENT FORM ERROR:" + ( String ) formError.k );
+		System.err.println( "CONSENT FORM ERROR:" + formError.k );
 		this.activity.loadBannerAd();
 		this.activity.initializeMobileAds();
 	}
@@ -71,7 +68,6 @@ public final class MainConsentListener implements Condition, FormLoadListener, C
 		if( activity.consentInformation.getConsentStatus() == 2 )
 		{
 			ActivityHolder holder = new ActivityHolder( activity );
-			Handler mainHandler = MainHandler.handler;
 			// Dialog creation requires the main thread. Any other thread throws
 			// IllegalStateException before the form is touched.
 			if( Looper.myLooper() != Looper.getMainLooper() )
@@ -115,7 +111,6 @@ public final class MainConsentListener implements Condition, FormLoadListener, C
 			// Every show error ends in handleConsentFailure. The built error itself is not passed
 			// on.
 			error.build();
-			int unused = MainActivity.UNSET_VALUE;
 			activity.handleConsentFailure();
 		}
 		else if( activity.consentInformation.getConsentStatus() == 1 || activity.consentInformation.getConsentStatus() == 3 )

@@ -35,7 +35,6 @@ public final class MoreGamesClickListener implements View.OnClickListener
 		{
 			case 0:
 			{
-				int unused = MoreGamesActivity.UNSET_VALUE;
 				PackageManager pm = this.activity.getPackageManager();
 				try
 				{
@@ -79,7 +78,6 @@ public final class MoreGamesClickListener implements View.OnClickListener
 			}
 			default:
 			{
-				int unused = MoreGamesActivity.UNSET_VALUE;
 				PackageManager pm3 =  this.activity.getPackageManager();
 				try
 				{

@@ -2,14 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import com.dorvilor.ichhabnochnie.AddStatementActivity;
-
 public final class StatementClickListener implements View.OnClickListener
 {
 	public final int mode;
 
 	/**
-	 * mode is stored, but both values run the same branch body and have no visible effect.
+	 * mode is stored, but no value has a visible effect.
 	 */
 	public StatementClickListener( final int mode )
 	{
@@ -19,19 +17,6 @@ public final class StatementClickListener implements View.OnClickListener
 	@Override
 	public void onClick( View view )
 	{
-		// Both modes only read the activity's static field
-		switch( this.mode )
-		{
-			case 0:
-			{
-				int unused = AddStatementActivity.UNSET_VALUE;
-				break;
-			}
-			default:
-			{
-				int unused = AddStatementActivity.UNSET_VALUE;
-				break;
-			}
-		}
+		// Neither mode does anything.
 	}
 }

@@ -17,7 +17,6 @@ import compat.BaseActivity;
 public class AddStatementActivity extends BaseActivity implements HomeNavigable {
     public EditText statementInput;
     public Button submitButton;
-    public static final int UNSET_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -37,11 +37,9 @@ import ads.BannerViewBase;
  */
 public class GameActivity extends BaseActivity {
     public TextView statementView;
-    public ArrayList remainingStatements;
+    public ArrayList<String> remainingStatements;
     public FrameLayout adContainer;
     public String uuid;
-
-    public static final int UNSET_VALUE = 0;
 
     /**
      * Shows a random statement and removes it, so none repeats until the list runs out. The list
@@ -52,8 +50,7 @@ public class GameActivity extends BaseActivity {
         int nextStatementIndex = (int) (Math.random()
             * this.remainingStatements.size());
 
-        this.statementView.setText((CharSequence) this.remainingStatements.get(
-            nextStatementIndex));
+        this.statementView.setText(this.remainingStatements.get(nextStatementIndex));
         this.remainingStatements.remove(nextStatementIndex);
 
         // The list is refilled before GameFinishedActivity starts, so the next call finds
@@ -77,7 +74,7 @@ public class GameActivity extends BaseActivity {
         ConstraintLayout mainContainer = this.findViewById(R.id.rLMainContainer);
         mainContainer.setOnClickListener(new ButtonClickListener(4, this));
 
-        this.remainingStatements = new ArrayList();
+        this.remainingStatements = new ArrayList<>();
         this.remainingStatements.addAll(Arrays.asList(getResources()
             .getStringArray(R.array.statements)));
 

@@ -33,8 +33,6 @@ public class GameFinishedActivity extends BaseActivity {
     public TextView countdownView;
     public FrameLayout adContainer;
 
-    public static final int UNSET_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

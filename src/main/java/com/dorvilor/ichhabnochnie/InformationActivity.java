@@ -12,8 +12,6 @@ import compat.BaseActivity;
  * Eine Activity, die Informationen zur App enthaelt.
  */
 public class InformationActivity extends BaseActivity {
-    public static final int UNSET_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -52,15 +52,12 @@ import consent.ConsentInfo;
 import consent.FormProvider;
 import consent.FormTaskHolder;
 import consent.LoadedConsentForm;
-import consent.MainThread;
 
 import consentparams.ConsentRequestSettings;
 
 import interstitial.FullScreenAd;
 
 import tasks.ConsentUpdateTask;
-
-import java.util.concurrent.Executor;
 
 import requester.ConsentRequester;
 
@@ -79,8 +76,6 @@ public class MainActivity extends BaseActivity {
     public FrameLayout adContainer;
     public ConsentInfo consentInformation;
     public boolean keepSplashScreen;
-
-    public static final int UNSET_VALUE = 0;
 
     public MainActivity() {
         // The splash is kept on screen at first.
@@ -136,7 +131,7 @@ public class MainActivity extends BaseActivity {
             this.consentInformation.requestPending = true;
         }
         ConsentRequester requester = this.consentInformation.requester;
-        ((Executor) requester.executor).execute(new ConsentUpdateTask(requester, this,
+        requester.executor.execute(new ConsentUpdateTask(requester, this,
             requestConfiguration, successListener, failureListener));
     }
 
@@ -198,12 +193,11 @@ public class MainActivity extends BaseActivity {
         ConsentFormLoader formLoader = (ConsentFormLoader) ConsentComponent.get(this)
             .formLoaderProvider.provide();
 
-        Handler handler = MainThread.handler;
         // Must run on the main thread. Any other thread gets an IllegalStateException.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         } else {
-            LoadedConsentForm consentForm = (LoadedConsentForm) formLoader.availableForm.get();
+            LoadedConsentForm consentForm = formLoader.availableForm.get();
             // With no loaded form nothing is shown. The error goes to the form's error listener.
             if (consentForm == null) {
                 ConsentError error = new ConsentError("No available form can be built.", 3);
@@ -212,8 +206,8 @@ public class MainActivity extends BaseActivity {
                 ConsentFormBuilder builder = (ConsentFormBuilder) formLoader.builderProvider.provide();
                 builder.form = consentForm;
 
-                FormProvider formTaskProvider = (FormProvider) (new FormTaskHolder(
-                    builder.component, consentForm)).taskProvider;
+                FormProvider formTaskProvider = new FormTaskHolder(
+                    builder.component, consentForm).taskProvider;
 
                 ConsentFormTask formTask = (ConsentFormTask) formTaskProvider.provide();
                 formTask.load(consentListener, formErrorHandler);

@@ -13,8 +13,6 @@ import compat.BaseActivity;
 public class MoreGamesActivity extends BaseActivity {
     public Context context;
 
-    public static final int UNSET_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
