@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.wn;
 import com.google.android.gms.internal.ads.z9;
 
 import adsclient.ClientSettings;
-import adsutil.AdsLog;
+import adslog.AdsLog;
 
 import java.util.ArrayList;
 import java.util.List;

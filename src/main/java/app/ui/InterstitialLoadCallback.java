@@ -8,7 +8,7 @@ import com.dorvilor.ichhabnochnie.MainActivity;
 import adsbase.AdLoadError;
 import adsclient.AdBinder;
 import adsclient.ContentCallbackAdapter;
-import adsutil.AdsLog;
+import adslog.AdsLog;
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadListener;
 

@@ -12,10 +12,10 @@ import com.google.android.gms.internal.ads.dm0;
 import com.dorvilor.ichhabnochnie.MainActivity;
 
 import conditions.Condition;
+import consent.ConsentError;
 import consent.ConsentErrorListener;
 import consent.ConsentUpdateListener;
 import consent.FormLoadListener;
-import gms.ConsentError;
 import gms.ConsentFormImpl;
 import gms.FormLifecycleCallbacks;
 
@@ -110,7 +110,7 @@ public final class MainConsentListener implements Condition, FormLoadListener, C
 			}
 			// Every show error ends in handleConsentFailure. The built error itself is not passed
 			// on.
-			error.build();
+			error.toError();
 			activity.handleConsentFailure();
 		}
 		else if( activity.consentInformation.getConsentStatus() == 1 || activity.consentInformation.getConsentStatus() == 3 )
