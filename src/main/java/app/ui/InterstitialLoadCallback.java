@@ -9,7 +9,7 @@ import adsbase.AdLoadError;
 import adsclient.AdBinder;
 import adsclient.ContentCallbackAdapter;
 import adslog.AdsLog;
-import interstitial.Interstitial;
+import interstitial.FullScreenAd;
 import interstitial.InterstitialLoadListener;
 
 public final class InterstitialLoadCallback extends InterstitialLoadListener
@@ -35,7 +35,7 @@ public final class InterstitialLoadCallback extends InterstitialLoadListener
 	{
 		// The ad must be a vj. Otherwise ClassCastException escapes, since only RemoteException is
 		// caught.
-		Interstitial ad = ( Interstitial ) interstitialAd;
+		FullScreenAd ad = ( FullScreenAd ) interstitialAd;
 		System.out.println( "mInterstitialAd loaded" );
 		this.activity.interstitialAd = ad;
 		InterstitialFullScreenCallback fullScreenContentCallback =

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 
 import adsclient.AdBinder;
-import interstitial.Interstitial;
+import interstitial.FullScreenAd;
 
-public final class vj extends Interstitial {
+public final class vj extends FullScreenAd {
     public final String unitId;
     public final AdBinder c = new AdBinder();
 
