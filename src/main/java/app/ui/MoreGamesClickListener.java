@@ -35,11 +35,11 @@ public final class MoreGamesClickListener implements View.OnClickListener
 		{
 			case 0:
 			{
-				PackageManager pm = this.activity.getPackageManager();
+				PackageManager packageManager = this.activity.getPackageManager();
 				try
 				{
 					// Only existence matters: NameNotFoundException means not installed.
-					pm.getPackageInfo( "com.dorvilor.wahrheitoderpflicht", PackageManager.GET_ACTIVITIES );
+					packageManager.getPackageInfo( "com.dorvilor.wahrheitoderpflicht", PackageManager.GET_ACTIVITIES );
 					flag = 1;
 				}
 				catch( PackageManager.NameNotFoundException e )
@@ -49,19 +49,19 @@ public final class MoreGamesClickListener implements View.OnClickListener
 				if( flag != 0 )
 				{
 					Context context =  this.activity.context;
-					PackageManager pm2 = context.getPackageManager();
+					PackageManager launchPackageManager = context.getPackageManager();
 					try
 					{
 						// A failed launch is ignored without falling back to the store.
-						Intent intent2 = pm2.getLaunchIntentForPackage(
+						Intent launchIntent = launchPackageManager.getLaunchIntentForPackage(
 							"com.dorvilor.wahrheitoderpflicht"
 						);
 						// getLaunchIntentForPackage returns null for a package with no launcher
 						// activity. The click then does nothing.
-						if( intent2 != null )
+						if( launchIntent != null )
 						{
-							intent2.addCategory( Intent.CATEGORY_LAUNCHER );
-							context.startActivity( intent2 );
+							launchIntent.addCategory( Intent.CATEGORY_LAUNCHER );
+							context.startActivity( launchIntent );
 						}
 					}
 					catch( ActivityNotFoundException ignoredException ) {}
@@ -70,44 +70,44 @@ public final class MoreGamesClickListener implements View.OnClickListener
 				{
 					// If nothing handles the store URL, startActivity throws
 					// ActivityNotFoundException, which this path does not catch.
-					Intent intent = new Intent(  Intent.ACTION_VIEW  );
-					intent.setData( Uri.parse( "https://play.google.com/store/apps/details?id=com.dorvilor.wahrheitoderpflicht" ) );
-					this.activity.startActivity( intent );
+					Intent storeIntent = new Intent(  Intent.ACTION_VIEW  );
+					storeIntent.setData( Uri.parse( "https://play.google.com/store/apps/details?id=com.dorvilor.wahrheitoderpflicht" ) );
+					this.activity.startActivity( storeIntent );
 				}
 				break;
 			}
 			default:
 			{
-				PackageManager pm3 =  this.activity.getPackageManager();
+				PackageManager packageManager =  this.activity.getPackageManager();
 				try
 				{
-					pm3.getPackageInfo( "com.dorvilor.trinkfussball", PackageManager.GET_ACTIVITIES );
+					packageManager.getPackageInfo( "com.dorvilor.trinkfussball", PackageManager.GET_ACTIVITIES );
 					flag = 1;
 				}
-				catch( PackageManager.NameNotFoundException e2 )
+				catch( PackageManager.NameNotFoundException e )
 				{
 					flag = 0;
 				}
 				if( flag != 0 )
 				{
-					Context context2 =  this.activity.context;
-					PackageManager pm4 = context2.getPackageManager();
+					Context context =  this.activity.context;
+					PackageManager launchPackageManager = context.getPackageManager();
 					try
 					{
-						Intent intent4 = pm4.getLaunchIntentForPackage( "com.dorvilor.trinkfussball" );
-						if( intent4 != null )
+						Intent launchIntent = launchPackageManager.getLaunchIntentForPackage( "com.dorvilor.trinkfussball" );
+						if( launchIntent != null )
 						{
-							intent4.addCategory( Intent.CATEGORY_LAUNCHER );
-							context2.startActivity( intent4 );
+							launchIntent.addCategory( Intent.CATEGORY_LAUNCHER );
+							context.startActivity( launchIntent );
 						}
 					}
 					catch( ActivityNotFoundException ignoredException ) {}
 				}
 				else
 				{
-					Intent intent2 = new Intent(  Intent.ACTION_VIEW );
-					intent2.setData( Uri.parse( "https://play.google.com/store/apps/details?id=com.dorvilor.trinkfussball" ) );
-					this.activity.startActivity( intent2 );
+					Intent storeIntent = new Intent(  Intent.ACTION_VIEW );
+					storeIntent.setData( Uri.parse( "https://play.google.com/store/apps/details?id=com.dorvilor.trinkfussball" ) );
+					this.activity.startActivity( storeIntent );
 				}
 				break;
 			}
