@@ -3,7 +3,7 @@ package adslog;
 
 import android.util.Log;
 
-public class AdsLog {
+public final class AdsLog {
     public static void error(String message, Throwable cause) {
         Log.e("Ads", message, cause);
     }

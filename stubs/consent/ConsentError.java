@@ -3,7 +3,7 @@ package consent;
 
 import com.google.android.gms.internal.ads.dm0;
 
-public class ConsentError {
+public final class ConsentError {
     public final String message;
     public final int code;
 

@@ -4,6 +4,6 @@ package consent;
 import android.os.Handler;
 import android.os.Looper;
 
-public class MainThread {
+public final class MainThread {
     public static final Handler handler = new Handler(Looper.getMainLooper());
 }

@@ -26,7 +26,7 @@ public final class ConsentFormImpl {
     public final AtomicReference<Application.ActivityLifecycleCallbacks> lifecycleCallbacks = new AtomicReference<>();
     public final ActivityRef activityRef = new ActivityRef();
     public final FormView formView;
-    public final AtomicReference<Object> dismissListener = new AtomicReference<>();
+    public final AtomicReference<FormDismissListener> dismissListener = new AtomicReference<>();
     public Dialog dialog;
 
     public ConsentFormImpl(ConsentComponent component) {
@@ -41,7 +41,7 @@ public final class ConsentFormImpl {
         dialog.dismiss();
         application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks.getAndSet(null));
         activityRef.activity = null;
-        ((FormDismissListener) dismissListener.getAndSet(null)).onConsentFormDismissed();
+        dismissListener.getAndSet(null).onConsentFormDismissed();
     }
 
     public static final class ActivityRef {
